@@ -57,7 +57,7 @@ public class Aleart extends Activity implements View.OnClickListener{
         animatedImage.setOnClickListener(this);
 
         // Load ad banner
-        MobileAds.initialize(this.getApplicationContext(), String.valueOf(R.string.banner));
+        MobileAds.initialize(this.getApplicationContext(), getResources().getString(R.string.banner));
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -112,8 +112,7 @@ public class Aleart extends Activity implements View.OnClickListener{
 
 
     public void onBack() {
-        // Plain-text share of a store link. It is shown through a chooser and then also started
-        // directly.
+        // Plain-text share of a store link, shown through a chooser.
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_SUBJECT, "Google cricket");
@@ -122,7 +121,6 @@ public class Aleart extends Activity implements View.OnClickListener{
                         "https://play.google.com/store/apps/details?id=com.example.cricketgame"
                         +" \n\n");
         startActivity(Intent.createChooser(share, "Share this app"));
-        startActivity(share);
 
 
     }

@@ -2,6 +2,7 @@ package com.telvinix.cricketfans;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,14 +49,14 @@ public class AleartTest {
     }
 
     @Test
-    public void bannerTapSharesThroughChooserThenDirectly() {
+    public void bannerTapSharesThroughChooserOnce() {
         Aleart activity = start();
         activity.findViewById(R.id.imagevig).performClick();
-        // Latest start first: the direct SEND, then the chooser.
-        Intent send = shadowOf(activity).getNextStartedActivity();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share this app", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
         assertEquals("Google cricket", send.getStringExtra(Intent.EXTRA_SUBJECT));
