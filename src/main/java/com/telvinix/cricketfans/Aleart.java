@@ -36,15 +36,15 @@ public class Aleart extends Activity implements View.OnClickListener{
         setContentView(R.layout.activity_aleart);
         Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom);
 
-        this.ok_btn = (ImageView) this.findViewById(R.id.txt1);
-        this.cancel_btn = (ImageView) this.findViewById(R.id.txt2);
+        this.ok_btn = this.findViewById(R.id.txt1);
+        this.cancel_btn = this.findViewById(R.id.txt2);
 
         // Same zoom-in set as the banner image below uses. It is only attached to the OK button,
         // so it runs when the view is drawn.
         zoomin = AnimationUtils.loadAnimation(this, R.anim.zoomin);
         ok_btn.setAnimation(zoomin);
 
-        animatedImage = (ImageView) findViewById(R.id.imagevig);
+        animatedImage = findViewById(R.id.imagevig);
 
 
         // ok button goes back
@@ -58,7 +58,7 @@ public class Aleart extends Activity implements View.OnClickListener{
 
         // Load ad banner
         MobileAds.initialize(this.getApplicationContext(), getResources().getString(R.string.banner));
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
