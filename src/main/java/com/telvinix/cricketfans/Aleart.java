@@ -103,9 +103,7 @@ public class Aleart extends Activity implements View.OnClickListener{
         if (doubleBackToExitPressedOnce) {
             super.onBackPressed();
         } else {
-            for (int i = 0; i <= 10; i++){
-                this.doubleBackToExitPressedOnce = true;
-            }
+            this.doubleBackToExitPressedOnce = true;
             (new Handler()).postDelayed(new ResetExitFlagTask(), 100);
         }
     }
