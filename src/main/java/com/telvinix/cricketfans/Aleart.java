@@ -71,7 +71,7 @@ public class Aleart extends Activity implements View.OnClickListener{
         // Views with other ids fall through with no action.
         switch (v.getId()) {
             case R.id.imagevig:
-                onBack();
+                shareApp();
                 break;
 
             case R.id.txt1:
@@ -109,7 +109,7 @@ public class Aleart extends Activity implements View.OnClickListener{
     }
 
 
-    public void onBack() {
+    public void shareApp() {
         // Plain-text share of a store link, shown through a chooser.
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
