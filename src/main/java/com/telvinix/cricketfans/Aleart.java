@@ -34,7 +34,7 @@ public class Aleart extends Activity implements View.OnClickListener{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_aleart);
-        Animation a = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom);
+        Animation zoom = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.zoom);
 
         this.ok_btn = this.findViewById(R.id.txt1);
         this.cancel_btn = this.findViewById(R.id.txt2);
@@ -50,7 +50,7 @@ public class Aleart extends Activity implements View.OnClickListener{
         // ok button goes back
         ok_btn.setOnClickListener(this);
 
-        animatedImage.startAnimation(a);
+        animatedImage.startAnimation(zoom);
 
         cancel_btn.setOnClickListener(this);
 
