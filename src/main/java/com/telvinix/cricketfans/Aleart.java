@@ -104,7 +104,7 @@ public class Aleart extends Activity implements View.OnClickListener{
             super.onBackPressed();
         } else {
             this.doubleBackToExitPressedOnce = true;
-            (new Handler()).postDelayed(new ResetExitFlagTask(), 100);
+            new Handler().postDelayed(new ResetExitFlagTask(), 100);
         }
     }
 
